@@ -22,8 +22,8 @@ public class FyberAdParser extends AdParser {
     private boolean initialized = false;
 
     /**
-     * Reads the network config again on every call, but the SDK setup below runs at most once per
-     * parser instance.
+     * Reads the network config again on every call, but the SDK setup below runs at most once
+     * until onDestroy.
      */
     private void initialize(Context context) {
         JSONObject networkConfig = AdManager.getNetworkConfig("fyber");
@@ -33,8 +33,8 @@ public class FyberAdParser extends AdParser {
 
         // optString gives "" for a missing key, so the empty check also covers an absent "appid".
         if (!initialized && appId != null && !appId.isEmpty()) {
-            // Set before the mediation check, so later calls never retry setup, even when setup is
-            // skipped.
+            // Set before the mediation check, so later calls do not retry setup before onDestroy,
+            // even when setup is skipped.
             initialized = true;
             if (AdManager.isUseMaxMediation()) {
                 CULogUtil.d("skip fyber initialize when use Max Mediation");
@@ -81,6 +81,7 @@ public class FyberAdParser extends AdParser {
     public void onDestroy(Activity activity) {
         if (initialized) {
             InneractiveAdManager.destroy();
+            initialized = false;
         }
     }
 

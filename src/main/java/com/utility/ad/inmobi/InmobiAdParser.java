@@ -54,7 +54,7 @@ public class InmobiAdParser extends AdParser {
                 e.printStackTrace();
             }
             // Init uses AdManager's context, not the context passed in.
-            InMobiSdk.init(AdManager.getContext(), accountId, null, new SdkInitializationListener() {
+            InMobiSdk.init(AdManager.getContext(), accountId, consentObject, new SdkInitializationListener() {
                 // Only ads already in the lists when this callback runs receive onSdkInitialized.
                 // Ads parsed after it ran are not notified here. On error, no ad is notified.
                 @Override public void onInitializationComplete(Error error) {

@@ -35,12 +35,13 @@ public class FyberAdParserTest {
     }
 
     @Test
-    public void initializesOnceWithTheAppIdAndDestroys() throws Exception {
+    public void initializesOnceWithTheAppIdUntilDestroyed() throws Exception {
         FyberAdParser parser = parserWith("{\"networks\": {\"fyber\": {\"appid\": \"app-1\"}}}");
         parser.onCreate(activity);
         parser.onCreate(activity);
         parser.onDestroy(activity);
-        assertEquals(List.of("initialize app-1", "destroy"), sdkCalls());
+        parser.onCreate(activity);
+        assertEquals(List.of("initialize app-1", "destroy", "initialize app-1"), sdkCalls());
     }
 
     @Test

@@ -21,13 +21,13 @@ import org.json.JSONObject;
  * Parser is to parse provider specific JSONObject into provider specific AdView
  */
 public class InmobiAdParser extends AdParser {
+    private String accountId;
+    private boolean initialized = false;
     /**
      * Every banner, interstitial and rewarded ad this parser creates is added to one of these
      * lists. The lists are never cleared, so the parser keeps a reference to each ad for as long
      * as it exists.
      */
-    private String accountId;
-    private boolean initialized = false;
     private ArrayList<InmobiAdView> bannerAds = new ArrayList<>();
     private ArrayList<InmobiInterstitialAd> interstitialAds = new ArrayList<>();
     private ArrayList<InmobiRewardedAd> rewardedAds = new ArrayList<>();

@@ -15,7 +15,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 /**
- * The start: holds the app's config, creates the parsers once and hands their ads out.
+ * Holds the app's config, creates the parsers once and hands their ads out.
  */
 public class AdManager {
     private static final AdParser[] parsers = {new FyberAdParser(), new InmobiAdParser()};
